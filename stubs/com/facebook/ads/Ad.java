@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network ad SDK: it loads nothing, shows nothing and makes no network call.
+package com.facebook.ads;
+
+public interface Ad {
+}
