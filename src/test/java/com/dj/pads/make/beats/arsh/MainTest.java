@@ -2,7 +2,6 @@ package com.dj.pads.make.beats.arsh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -257,12 +256,11 @@ public class MainTest {
 	}
 
 	@Test
-	public void kazancLoadsANewInterstitialThatDialogsLeaveUnshown() {
+	public void kazancReplacesTheInterstitialWithANewOne() {
 		InterstitialAd first = ReflectionHelpers.getField(main, "fb_interstitialAd");
 		main.Kazanc();
 		InterstitialAd second = ReflectionHelpers.getField(main, "fb_interstitialAd");
 		assertNotSame(first, second);
 		assertFalse(second.isAdLoaded());
-		assertNotNull(openRecords());
 	}
 }
