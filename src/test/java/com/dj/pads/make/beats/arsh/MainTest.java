@@ -181,11 +181,9 @@ public class MainTest {
 		return ShadowDialog.getLatestDialog();
 	}
 
-	private File record(String name) throws Exception {
+	private void record(String name) throws Exception {
 		folder().mkdirs();
-		File file = new File(folder(), name);
-		assertTrue(file.createNewFile());
-		return file;
+		assertTrue(new File(folder(), name).createNewFile());
 	}
 
 	@Test
