@@ -1390,11 +1390,15 @@ public class Main extends Activity
 	};
 	/**
 	 * stop comes before reset and release. Nulling the field afterwards turns a repeated Stop into
-	 * a no-op.
+	 * a no-op. stop throws when no audio has been captured yet; the recorder is released all the same.
 	 */
 	private void stopRecording() {
 		if (null != recorder) {
-			recorder.stop();
+			try {
+				recorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			recorder.reset();
 			recorder.release();	
 			recorder = null;
