@@ -1361,15 +1361,16 @@ public class Main extends Activity
 		recorder.setOnErrorListener(errorListener);
 		recorder.setOnInfoListener(infoListener);
 
-		// A failed prepare or start is only logged. The buttons have already switched to the
-		// recording state, and recorder stays non-null until Stop is pressed.
+		// A failed prepare or start (a busy microphone, an unwritable folder) releases the recorder
+		// and puts the buttons back, so nothing is left for Stop.
 		try {
 			recorder.prepare();
 			recorder.start();
-		} catch (IllegalStateException e) {
+		} catch (RuntimeException | IOException e) {
 			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
+			recorder.release();
+			recorder = null;
+			enableButtons(false);
 		}
 
 	}
