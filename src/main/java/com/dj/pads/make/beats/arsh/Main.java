@@ -585,6 +585,13 @@ public class Main extends Activity
 		stopPlaying();
 	
 	}
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// A recording still running when the screen closes gives the microphone back.
+		stopRecording();
+	}
 	private Bundle savedInstanceState;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -155,6 +155,11 @@ public class MainTest {
 		assertTrue(view("btnStart").isEnabled());
 		assertTrue(view("btnFormat").isEnabled());
 		assertFalse(view("btnStop").isEnabled());
+
+		tap(R.id.btnStart);
+		recorder = ReflectionHelpers.getField(main, "recorder");
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
 	}
 
 	@Test
