@@ -235,7 +235,7 @@ public class Main extends Activity
 				@Override
 				public void onClick(View v) {
 
-					Uri uri = Uri.parse(mCategory.getPath());
+					Uri uri = Uri.fromFile(new File(mCategory.getPath()));
 					Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 					intent.setType("audio/mp3");
 					intent.putExtra(Intent.EXTRA_STREAM, uri);

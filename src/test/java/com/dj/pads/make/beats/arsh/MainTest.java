@@ -246,7 +246,7 @@ public class MainTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("audio/mp3", send.getType());
-		assertEquals(Uri.parse(new File(folder(), "1.mp3").getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertEquals(Uri.fromFile(new File(folder(), "1.mp3")), send.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
 	@Test
