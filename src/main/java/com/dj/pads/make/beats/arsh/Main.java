@@ -149,8 +149,8 @@ public class Main extends Activity
 		dialog.setCancelable(true);
 		dialog.setContentView(R.layout.dialog);
 
-		recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler);
-		relativeLayout = (TextView) dialog.findViewById(R.id.textView);
+		recyclerView = dialog.findViewById(R.id.recycler);
+		relativeLayout = dialog.findViewById(R.id.textView);
 
 		// The adapter keeps a reference to arrayList rather than a copy. The list is filled before
 		// dialog.show(), so the first layout already sees the items.
@@ -207,11 +207,11 @@ public class Main extends Activity
 
 		public ItemsViewHolder(View itemView) {
 			super(itemView);
-			itemView.setOnClickListener((View.OnClickListener) this);
-			itemView.setOnLongClickListener((View.OnLongClickListener) this);
-			imageView1 = (TextView) itemView.findViewById(R.id.text);
-			imageViewPlay = (ImageView) itemView.findViewById(R.id.play);
-			imageViewShare = (ImageView) itemView.findViewById(R.id.share);
+			itemView.setOnClickListener(this);
+			itemView.setOnLongClickListener(this);
+			imageView1 = itemView.findViewById(R.id.text);
+			imageViewPlay = itemView.findViewById(R.id.play);
+			imageViewShare = itemView.findViewById(R.id.share);
 		}
 
 		public void bindData(Recordings category) {
@@ -299,7 +299,7 @@ public class Main extends Activity
 			{                
 				Recordings recordings = new Recordings(listFile[i].getAbsolutePath(),listFile[i].getName());
 				arrayList.add(recordings);
-				Log.d("arraylist",listFile[i].getName().toString());
+				Log.d("arraylist",listFile[i].getName());
 			}
 			// The empty-state text is shown only when the folder exists but has no entries, or
 			// when it is not a directory.
@@ -619,8 +619,8 @@ public class Main extends Activity
 
 			// Create a banner's ad view
 			fb_adView = new AdView(this, getString(R.string.fb_banner_Id), AdSize.BANNER_HEIGHT_50);
-			// The main layout must contain a LinearLayout with id adView, or this cast fails.
-			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+			// The main layout must contain a LinearLayout with id adView, or this assignment fails.
+			LinearLayout adContainer = findViewById(R.id.adView);
 			adContainer.addView(fb_adView);
 			fb_adView.loadAd();
 
@@ -700,7 +700,7 @@ public class Main extends Activity
 		
 
 		// Opens this app's own Play Store page, using the running package name.
-		ImageView goToGooglePlay = (ImageView)findViewById(R.id.btnPuan);
+		ImageView goToGooglePlay = findViewById(R.id.btnPuan);
 		goToGooglePlay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -717,36 +717,36 @@ public class Main extends Activity
 		enableButtons(false);
 		setFormatButtonCaption();		
 
-		final ToggleButton toggle1 = (ToggleButton) findViewById(R.id.toggleButton1);
-		final ToggleButton toggle2 = (ToggleButton) findViewById(R.id.toggleButton2);
-		final ToggleButton toggle3 = (ToggleButton) findViewById(R.id.toggleButton3);
-		final ToggleButton toggle4 = (ToggleButton) findViewById(R.id.toggleButton4);
-		final ToggleButton toggle5 = (ToggleButton) findViewById(R.id.toggleButton5);
-		final ToggleButton toggle6 = (ToggleButton) findViewById(R.id.toggleButton6);
-		final ToggleButton toggle7 = (ToggleButton) findViewById(R.id.toggleButton7);
-		final ToggleButton toggle8 = (ToggleButton) findViewById(R.id.toggleButton8);
-		final ToggleButton toggle9 = (ToggleButton) findViewById(R.id.toggleButton9);
-		final ToggleButton toggle10 = (ToggleButton) findViewById(R.id.toggleButton10);
-		final ToggleButton toggle11 = (ToggleButton) findViewById(R.id.toggleButton11);
-		final ToggleButton toggle12 = (ToggleButton) findViewById(R.id.toggleButton12);
-		final ToggleButton toggle13 = (ToggleButton) findViewById(R.id.toggleButton13);
-		final ToggleButton toggle14 = (ToggleButton) findViewById(R.id.toggleButton14);
-		final ToggleButton toggle15 = (ToggleButton) findViewById(R.id.toggleButton15);
-		final ToggleButton toggle16 = (ToggleButton) findViewById(R.id.toggleButton16);
-		final ToggleButton toggle17 = (ToggleButton) findViewById(R.id.toggleButton17);
-		final ToggleButton toggle18 = (ToggleButton) findViewById(R.id.toggleButton18);
-		final ToggleButton toggle19 = (ToggleButton) findViewById(R.id.toggleButton19);
-		final ToggleButton toggle20 = (ToggleButton) findViewById(R.id.toggleButton20);
-		final ToggleButton toggle21 = (ToggleButton) findViewById(R.id.toggleButton21);
-		final ToggleButton toggle22 = (ToggleButton) findViewById(R.id.toggleButton22);
-		final ToggleButton toggle23 = (ToggleButton) findViewById(R.id.toggleButton23);
-		final ToggleButton toggle24 = (ToggleButton) findViewById(R.id.toggleButton24);
-		final ToggleButton toggle25 = (ToggleButton) findViewById(R.id.toggleButton25);
-		final ToggleButton toggle26 = (ToggleButton) findViewById(R.id.toggleButton26);
-		final ToggleButton toggle27 = (ToggleButton) findViewById(R.id.toggleButton27);
-		final ToggleButton toggle28 = (ToggleButton) findViewById(R.id.toggleButton28);
-		final ToggleButton toggle29 = (ToggleButton) findViewById(R.id.toggleButton29);
-		final ToggleButton toggle30 = (ToggleButton) findViewById(R.id.toggleButton30);
+		final ToggleButton toggle1 = findViewById(R.id.toggleButton1);
+		final ToggleButton toggle2 = findViewById(R.id.toggleButton2);
+		final ToggleButton toggle3 = findViewById(R.id.toggleButton3);
+		final ToggleButton toggle4 = findViewById(R.id.toggleButton4);
+		final ToggleButton toggle5 = findViewById(R.id.toggleButton5);
+		final ToggleButton toggle6 = findViewById(R.id.toggleButton6);
+		final ToggleButton toggle7 = findViewById(R.id.toggleButton7);
+		final ToggleButton toggle8 = findViewById(R.id.toggleButton8);
+		final ToggleButton toggle9 = findViewById(R.id.toggleButton9);
+		final ToggleButton toggle10 = findViewById(R.id.toggleButton10);
+		final ToggleButton toggle11 = findViewById(R.id.toggleButton11);
+		final ToggleButton toggle12 = findViewById(R.id.toggleButton12);
+		final ToggleButton toggle13 = findViewById(R.id.toggleButton13);
+		final ToggleButton toggle14 = findViewById(R.id.toggleButton14);
+		final ToggleButton toggle15 = findViewById(R.id.toggleButton15);
+		final ToggleButton toggle16 = findViewById(R.id.toggleButton16);
+		final ToggleButton toggle17 = findViewById(R.id.toggleButton17);
+		final ToggleButton toggle18 = findViewById(R.id.toggleButton18);
+		final ToggleButton toggle19 = findViewById(R.id.toggleButton19);
+		final ToggleButton toggle20 = findViewById(R.id.toggleButton20);
+		final ToggleButton toggle21 = findViewById(R.id.toggleButton21);
+		final ToggleButton toggle22 = findViewById(R.id.toggleButton22);
+		final ToggleButton toggle23 = findViewById(R.id.toggleButton23);
+		final ToggleButton toggle24 = findViewById(R.id.toggleButton24);
+		final ToggleButton toggle25 = findViewById(R.id.toggleButton25);
+		final ToggleButton toggle26 = findViewById(R.id.toggleButton26);
+		final ToggleButton toggle27 = findViewById(R.id.toggleButton27);
+		final ToggleButton toggle28 = findViewById(R.id.toggleButton28);
+		final ToggleButton toggle29 = findViewById(R.id.toggleButton29);
+		final ToggleButton toggle30 = findViewById(R.id.toggleButton30);
 
 		
 		// Each toggleN owns player mpN and releases it through stopPlayingN. The sample names do
@@ -1319,17 +1319,14 @@ public class Main extends Activity
 	private int[] output_formats = { MediaRecorder.OutputFormat.MPEG_4,
 			MediaRecorder.OutputFormat.THREE_GPP };
 	private void setButtonHandlers() {
-		((ImageView) findViewById(R.id.btnStart)).setOnClickListener(btnClick);
-		((ImageView) findViewById(R.id.btnStop)).setOnClickListener(btnClick);
-		((ImageView) findViewById(R.id.btnFormat)).setOnClickListener(btnClick);
-		((ImageView) findViewById(R.id.btnRecords)).setOnClickListener(btnClick);
+		findViewById(R.id.btnStart).setOnClickListener(btnClick);
+		findViewById(R.id.btnStop).setOnClickListener(btnClick);
+		findViewById(R.id.btnFormat).setOnClickListener(btnClick);
+		findViewById(R.id.btnRecords).setOnClickListener(btnClick);
 	}
 
-	/**
-	 * Expects the view to be an ImageView, as do the casts in setButtonHandlers.
-	 */
 	private void enableButton(int id, boolean isEnable) {
-		((ImageView) findViewById(id)).setEnabled(isEnable);
+		findViewById(id).setEnabled(isEnable);
 	}
 
 	/**
