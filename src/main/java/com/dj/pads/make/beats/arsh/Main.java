@@ -162,7 +162,7 @@ public class Main extends Activity
 
 		// Without read access, the list keeps whatever it held from an earlier opening, and the
 		// empty-state text keeps its layout default.
-		if(checkWriteExternalPermission()){
+		if(checkReadExternalPermission()){
 
 			getFromSdcard();
 
@@ -172,10 +172,9 @@ public class Main extends Activity
 
 	}
 
-	private boolean checkWriteExternalPermission()
+	private boolean checkReadExternalPermission()
 	{
 
-		// Despite the method name, the check is for read access to external storage.
 		String permission = "android.permission.READ_EXTERNAL_STORAGE";
 		int res = checkCallingOrSelfPermission(permission);
 		return (res == PackageManager.PERMISSION_GRANTED);    
@@ -1493,7 +1492,7 @@ public class Main extends Activity
 	int PERMISSION_ALL = 1;
 	   /**
 	    * These are exactly the permissions checked before recording. Reading the list uses
-	    * checkWriteExternalPermission instead.
+	    * checkReadExternalPermission instead.
 	    */
 	   String[] PERMISSIONS= {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
 	
