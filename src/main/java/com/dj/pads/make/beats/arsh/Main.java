@@ -175,9 +175,7 @@ public class Main extends Activity
 	private boolean checkReadExternalPermission()
 	{
 
-		String permission = "android.permission.READ_EXTERNAL_STORAGE";
-		int res = checkCallingOrSelfPermission(permission);
-		return (res == PackageManager.PERMISSION_GRANTED);    
+		return checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	private TextView relativeLayout;
