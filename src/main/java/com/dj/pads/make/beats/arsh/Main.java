@@ -138,8 +138,8 @@ public class Main extends Activity
 	};
 
 	/**
-	 * A new Dialog is built on every tap, and recyclerView and relativeLayout are rebound to its
-	 * views. getFromSdcard writes to relativeLayout, so it must run after these assignments.
+	 * A new Dialog is built on every tap, and recyclerView and textViewEmpty are rebound to its
+	 * views. getFromSdcard writes to textViewEmpty, so it must run after these assignments.
 	 */
 	private void displayRecordDialog()
 	{
@@ -150,7 +150,7 @@ public class Main extends Activity
 		dialog.setContentView(R.layout.dialog);
 
 		recyclerView = dialog.findViewById(R.id.recycler);
-		relativeLayout = dialog.findViewById(R.id.textView);
+		textViewEmpty = dialog.findViewById(R.id.textView);
 
 		// The adapter keeps a reference to arrayList rather than a copy. The list is filled before
 		// dialog.show(), so the first layout already sees the items.
@@ -178,7 +178,7 @@ public class Main extends Activity
 		return checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 	}
 
-	private TextView relativeLayout;
+	private TextView textViewEmpty;
 
 	private ArrayList<Recordings> arrayList;
 	private RecyclerView recyclerView;
@@ -189,8 +189,8 @@ public class Main extends Activity
 	 */
 	private class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-		private Recordings mCategory;
-		private TextView imageView1;
+		private Recordings mRecording;
+		private TextView textViewName;
 		private ImageView imageViewShare, imageViewPlay;
 
 		@Override
@@ -206,23 +206,23 @@ public class Main extends Activity
 			super(itemView);
 			itemView.setOnClickListener(this);
 			itemView.setOnLongClickListener(this);
-			imageView1 = itemView.findViewById(R.id.text);
+			textViewName = itemView.findViewById(R.id.text);
 			imageViewPlay = itemView.findViewById(R.id.play);
 			imageViewShare = itemView.findViewById(R.id.share);
 		}
 
-		public void bindData(Recordings category) {
-			// The click handlers below read mCategory when clicked, not when bound. A recycled
+		public void bindData(Recordings recording) {
+			// The click handlers below read mRecording when clicked, not when bound. A recycled
 			// holder therefore acts on the item it currently shows.
-			mCategory = category;
-			imageView1.setText(category.getName());
+			mRecording = recording;
+			textViewName.setText(recording.getName());
 			imageViewPlay.setOnClickListener(new View.OnClickListener() 
 			{
 				@Override
 				public void onClick(View v) {
 					Intent intent=new Intent();
 					intent.setAction(android.content.Intent.ACTION_VIEW);
-					File file = new File(mCategory.getPath());
+					File file = new File(mRecording.getPath());
 					intent.setDataAndType(Uri.fromFile(file),"audio/*");
 					startActivity(intent);
 				}
@@ -232,7 +232,7 @@ public class Main extends Activity
 				@Override
 				public void onClick(View v) {
 
-					Uri uri = Uri.fromFile(new File(mCategory.getPath()));
+					Uri uri = Uri.fromFile(new File(mRecording.getPath()));
 					Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 					intent.setType("audio/mp3");
 					intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -245,10 +245,10 @@ public class Main extends Activity
 
 	private class ItemsAdapter extends RecyclerView.Adapter<ItemsViewHolder> {
 
-		private ArrayList<Recordings> mCategory;
+		private ArrayList<Recordings> mRecordings;
 
-		public ItemsAdapter(ArrayList<Recordings> myCategory) {
-			mCategory = myCategory;
+		public ItemsAdapter(ArrayList<Recordings> recordings) {
+			mRecordings = recordings;
 		}
 
 		@Override
@@ -256,7 +256,7 @@ public class Main extends Activity
 			return super.getItemViewType(position);
 		}
 		@Override
-		public ItemsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		public ItemsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 			// attachToRoot is false because RecyclerView adds the row itself, while the parent
 			// still supplies layout params.
 			View view = LayoutInflater.from(getApplicationContext()).inflate(
@@ -266,12 +266,12 @@ public class Main extends Activity
 		@Override
 		public int getItemCount() 
 		{
-			return mCategory.size();
+			return mRecordings.size();
 		}
 		@Override
-		public void onBindViewHolder(ItemsViewHolder ViewHolder, int position) 
+		public void onBindViewHolder(ItemsViewHolder holder, int position) 
 		{
-			ViewHolder.bindData(mCategory.get(position));
+			holder.bindData(mRecordings.get(position));
 		}
 
 	}  
@@ -302,16 +302,16 @@ public class Main extends Activity
 			// when it is not a directory.
 			if(arrayList.size() == 0){
 
-				relativeLayout.setVisibility(View.VISIBLE);
+				textViewEmpty.setVisibility(View.VISIBLE);
 			} else {
 
-				relativeLayout.setVisibility(View.GONE);
+				textViewEmpty.setVisibility(View.GONE);
 			}
 
 		}
 		else{
 
-			relativeLayout.setVisibility(View.VISIBLE);
+			textViewEmpty.setVisibility(View.VISIBLE);
 		}
 	}
 	/**
